@@ -246,6 +246,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
         });
         loadGridFragment();
         Utils.showBannerAd(this);
+        translatorChoiceDialog(this);
     }
 
     private void init() {

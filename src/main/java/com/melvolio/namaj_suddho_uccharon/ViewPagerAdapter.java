@@ -265,7 +265,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 @Override
                 protected void onPostExecute(final String downloadPath) {
                     progressDialog.dismiss();
-                    if (downloadPath != null) {
+                    if (downloadPath == null) {
                         Toast.makeText(context, "Download Failed", Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(context, "Download Complete", Toast.LENGTH_LONG).show();

@@ -518,6 +518,7 @@ public class Utils {
         }
     }
     private static void showHide(final Activity activity, final String installPackage, final LinearLayout layout) {
+        layout.setVisibility(isAppInstalled(activity, installPackage) ? View.GONE : View.VISIBLE);
     }
 
     /**

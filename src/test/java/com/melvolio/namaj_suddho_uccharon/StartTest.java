@@ -1,0 +1,59 @@
+package com.melvolio.namaj_suddho_uccharon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.melvolio.db.DatabaseAccessor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @After
+    public void closeDatabase() {
+        DatabaseAccessor.closeDB();
+    }
+
+    @Test
+    public void startShowsTitleGridFromDatabaseAndOpensDrawerOnFirstLaunchOnly() {
+        MainActivity activity = start();
+
+        TextView title = activity.findViewById(R.id.toolbar_title);
+        assertEquals(activity.getString(R.string.app_name), title.getText().toString());
+        GridView grid = activity.findViewById(R.id.gridView);
+        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals("নামাজ শুরুর দোয়া", ((TextView) grid.getChildAt(0).findViewById(R.id.tvGridBase)).getText().toString());
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        assertTrue(drawer.isDrawerOpen(activity.findViewById(R.id.left_drawer)));
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.POST_NOTIFICATIONS));
+        assertEquals(1, ((RelativeLayout) activity.findViewById(R.id.bannerAdRelativeLayout)).getChildCount());
+
+        MainActivity second = start();
+        DrawerLayout secondDrawer = second.findViewById(R.id.drawer_layout);
+        assertFalse(secondDrawer.isDrawerOpen(second.findViewById(R.id.left_drawer)));
+    }
+}
