@@ -6,36 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.melvolio.db.DatabaseAccessor;
-
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    @After
-    public void closeDatabase() {
-        DatabaseAccessor.closeDB();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void startShowsTitleGridFromDatabaseAndOpensDrawerOnFirstLaunchOnly() {
