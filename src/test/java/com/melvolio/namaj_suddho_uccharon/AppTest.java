@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Starts MainActivity as Android does; the database handle is static, so each test closes it.
@@ -59,6 +62,17 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no page " + title);
+    }
+
+    /** Opens the pager from the grid, then hands it items as ViewPagerFragment hands on the database's. */
+    static ViewPager showItems(MainActivity activity, DuaItem... items) {
+        GridView grid = activity.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        idle();
+        ViewPager pager = activity.findViewById(R.id.pager_layout);
+        pager.setAdapter(new ViewPagerAdapter(activity, new ArrayList<>(Arrays.asList(items))));
+        idle();
+        return pager;
     }
 
     static DuaItem dua(String id, String title, String dua, String benefit, String audio) {

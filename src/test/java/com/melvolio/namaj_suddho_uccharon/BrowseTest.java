@@ -96,16 +96,8 @@ public class BrowseTest extends AppTest {
 
     @Test
     public void detailsButtonScrollsToBenefitAndIsHiddenWithoutOne() {
-        MainActivity activity = start();
-        GridView grid = activity.findViewById(R.id.gridView);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        idle();
-        ViewPager pager = activity.findViewById(R.id.pager_layout);
         String lines = new String(new char[80]).replace("\0", "سُبْحَانَ اللَّهِ\n");
-        pager.setAdapter(new ViewPagerAdapter(activity, new ArrayList<>(Arrays.asList(
-                dua("1", "with", lines, lines, ""),
-                dua("2", "without", "دعاء", "", "")))));
-        idle();
+        ViewPager pager = showItems(start(), dua("1", "with", lines, lines, ""), dua("2", "without", "دعاء", "", ""));
 
         View with = page(pager, "with");
         with.findViewById(R.id.pager_details).performClick();
