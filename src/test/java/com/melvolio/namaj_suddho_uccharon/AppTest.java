@@ -37,6 +37,8 @@ public abstract class AppTest {
     static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // The notification-permission request is the first activity started; tests read the ones after it.
+        shadowOf(activity).getNextStartedActivity();
         return activity;
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.melvolio.db.DatabaseAccessor;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -36,5 +38,20 @@ public class StartTest extends AppTest {
         MainActivity second = start();
         DrawerLayout secondDrawer = second.findViewById(R.id.drawer_layout);
         assertFalse(secondDrawer.isDrawerOpen(second.findViewById(R.id.left_drawer)));
+    }
+
+    @Test
+    public void databaseIsCopiedOnFirstStartOnlyAndAgainWhenItsTablesAreMissing() {
+        start();
+        DatabaseAccessor.wdb.execSQL("DELETE FROM duas WHERE id = ?", new Object[]{101});
+        DatabaseAccessor.closeDB();
+        start();
+        assertEquals(2, DatabaseAccessor.getDuaByCategoryId("27").size());
+
+        DatabaseAccessor.wdb.execSQL("DROP TABLE categories");
+        DatabaseAccessor.closeDB();
+        MainActivity activity = start();
+        assertEquals(4, ((GridView) activity.findViewById(R.id.gridView)).getAdapter().getCount());
+        assertEquals(3, DatabaseAccessor.getDuaByCategoryId("27").size());
     }
 }
