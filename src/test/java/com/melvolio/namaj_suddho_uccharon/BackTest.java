@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 public class BackTest extends AppTest {
 
     @Test
@@ -43,7 +45,7 @@ public class BackTest extends AppTest {
     }
 
     private static String lastMessage(String tag) {
-        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
         return logs.get(logs.size() - 1).msg;
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,7 +110,7 @@ public class MenuTest extends AppTest {
     public void downloadPromptOffersTheDuaAppWhenTheQuranAppIsInstalled() {
         PackageInfo quran = new PackageInfo();
         quran.packageName = "com.melvolio.quran";
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(quran);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(quran);
         MainActivity activity = start();
 
         Dialog prompt = ShadowDialog.getLatestDialog();
