@@ -119,12 +119,12 @@ public class DatabaseAccessor {
             }
 
             mCursor.close();
+            Log.i("TEST", "Size: " + categoryItems.size());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Log.i("TEST", "Size: " + categoryItems.size());
 
         return categoryItems;
     }
@@ -189,12 +189,12 @@ public class DatabaseAccessor {
             }
 
             mCursor.close();
+            Log.i("TEST", "Id: " + id + " Size: " + duaItems.size());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Log.i("TEST", "Id: " + id + " Size: " + duaItems.size());
 
         return duaItems;
     }

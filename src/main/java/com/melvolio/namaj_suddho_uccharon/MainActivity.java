@@ -126,6 +126,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
             // listDataHeader and listDataChild with new objects.
             listAdapter = new ExpandableListAdapter(MainActivity.this, listDataHeader, listDataChild, text);
             mDrawerList.setAdapter(listAdapter);
+            mDrawerLayout.removeDrawerListener(mDrawerToggle);
             mDrawerLayout.addDrawerListener(mDrawerToggle);
             mDrawerList.setOnChildClickListener(MainActivity.this);
         }
@@ -539,10 +540,11 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
             Utils.putString(context, "after3days", formattedDate);
             Utils.putString(context, "savedDate", formattedDate);
         }
-        // Worked example: after3days was stored as 5, so it becomes 8. From the 8th on, the
-        // religious dialog shows and the stored day moves to today.
+        // Worked example: after3days was stored as 5, so it becomes 8. From the 8th on, or on any
+        // day before the stored 5th (a later month), the religious dialog shows and the stored day
+        // moves to today.
         after3days += 3;
-        if (after3days <= currentDate) {
+        if (after3days <= currentDate || after3days - 3 > currentDate) {
             Utils.putString(context, "after3days", formattedDate);
             Utils.dialogReligious(((Activity) context));
             Log.d("DREG", "after3days");
@@ -553,7 +555,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
             // key.
             savedDate += 3;
 
-            if (savedDate <= currentDate) {
+            if (savedDate <= currentDate || savedDate - 3 > currentDate) {
                 Log.d("DREG", "savedDate");
                 getDialog(formattedDate);
                 Utils.putString(context, "savedDate", formattedDate);

@@ -50,11 +50,6 @@ public class ViewPagerAdapter extends PagerAdapter {
     private TextView tvPagerMeaning;
     private TextView tvPagerSource;
     private Button btnDetails;
-    /**
-     * Static, so it is shared by every adapter instance. Each download replaces it, and
-     * onPostExecute dismisses whichever dialog is current.
-     */
-    public static ProgressDialog progressDialog;
     private TextView pressedImage;
 
     public ViewPagerAdapter(Context context, ArrayList<DuaItem> duaItems) {
@@ -196,9 +191,10 @@ public class ViewPagerAdapter extends PagerAdapter {
                             if (Utils.hasConnection(context))
                                 downloadFile(fileName, view);
                             else Toast.makeText(context, "Network Connection Disabled. Please Check Your Connection.", Toast.LENGTH_LONG).show();
+                        } else {
+                            String filePath = FileUtils.getAppDataDir();
+                            PlayerUtils.play(context, filePath + fileName);
                         }
-                        String filePath = FileUtils.getAppDataDir();
-                        PlayerUtils.play(context, filePath + fileName);
                         // Records the clicked button so onPostExecute can restyle it. It stays
                         // null until a non-bundled play click reaches this line.
                         pressedImage = (TextView) view.findViewById(R.id.pager_play);
@@ -230,6 +226,11 @@ public class ViewPagerAdapter extends PagerAdapter {
             // doInBackground runs off the UI thread. onPreExecute and onPostExecute run on the UI
             // thread, which is why the dialog is shown and dismissed there.
             new AsyncTask<String, String, String>() {
+                /**
+                 * Each download shows and dismisses its own dialog.
+                 */
+                private ProgressDialog progressDialog;
+
                 @Override
                 protected void onPreExecute() {
                     try {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -80,7 +82,8 @@ public class AudioTest extends AppTest {
         ShadowMediaPlayer player = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(path), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-        assertFalse(ViewPagerAdapter.progressDialog.isShowing());
+        assertEquals(1, players.size());
+        assertFalse(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
     }
 
     @Test
@@ -96,6 +99,7 @@ public class AudioTest extends AppTest {
         idle();
         assertEquals("Network Connection Disabled. Please Check Your Connection.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests.size());
+        assertEquals(0, players.size());
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
