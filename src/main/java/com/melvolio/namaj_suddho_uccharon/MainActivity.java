@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
      * This counter is static, so the ad cadence carries across activity instances within one
      * process.
      */
-    public static int showAddCounter;
+    public static int showAdCounter;
     static MainActivity mainActivity;
     private Typeface banglaTypeface, arabicTypeface;
     private Context context;
@@ -356,18 +356,18 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
         // Every third return to the grid shows an interstitial. For example, counts 0, 3 and 6
         // show one, and 1, 2, 4 and 5 only increment. The ad case increments only when the delayed
         // runnable actually runs. If it is cancelled, the same count tries again next time.
-        if (showAddCounter % 3 == 0) {
+        if (showAdCounter % 3 == 0) {
             Utils.showToast(MainActivity.this, "An advertisement will show now.", Toast.LENGTH_SHORT);
             removeAdCallback();
             adHandler = new Handler();
             adRunnable = () -> {
                 Utils.showInterstitialAd(MainActivity.this);
-                showAddCounter++;
+                showAdCounter++;
             };
             // There is an 800 ms delay so the toast is visible before the interstitial opens.
             adHandler.postDelayed(adRunnable, 800);
         } else {
-            showAddCounter++;
+            showAdCounter++;
         }
     }
 

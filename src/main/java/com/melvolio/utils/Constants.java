@@ -36,6 +36,6 @@ public class Constants {
     public static final String DUATOS_STANDARD_URL = "http://cdn.devstudio.example/dua/";
 
       public static final String BANNER_AD_ID = "YOUR_BANNER_AD_UNIT_ID";
-    public static final String INTERSTIAL_AD_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    public static final String INTERSTITIAL_AD_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
 }

@@ -62,7 +62,7 @@ public class Utils {
     private static void initializeAdMob(Activity activity) {
         // The id is copied into InterstitialAdUtil's static field before the load call, so it is
         // set whenever loading starts from here.
-        InterstitialAdUtil.INTERSTITIAL_AD_ID = Constants.INTERSTIAL_AD_ID;
+        InterstitialAdUtil.INTERSTITIAL_AD_ID = Constants.INTERSTITIAL_AD_ID;
         InterstitialAdUtil.loadInterstitialAd(activity,false);
 
     }

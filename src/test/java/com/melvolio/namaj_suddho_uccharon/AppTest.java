@@ -31,7 +31,7 @@ public abstract class AppTest {
     @After
     public void closeDatabase() {
         DatabaseAccessor.closeDB();
-        MainActivity.showAddCounter = 0;
+        MainActivity.showAdCounter = 0;
     }
 
     static MainActivity start() {

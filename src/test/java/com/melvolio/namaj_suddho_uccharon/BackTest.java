@@ -36,7 +36,7 @@ public class BackTest extends AppTest {
                 assertEquals("Interstitial ad failed: no fill", lastMessage("InterstitialAdUtil"));
             }
             assertEquals(adRound ? adRequests + 1 : adRequests, ShadowLog.getLogsForTag("InterstitialAdUtil").size());
-            assertEquals(round, MainActivity.showAddCounter);
+            assertEquals(round, MainActivity.showAdCounter);
             assertTrue(activity.findViewById(R.id.gridView) != null);
         }
 
