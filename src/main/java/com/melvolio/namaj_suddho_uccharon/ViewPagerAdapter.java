@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.items.DuaItem;
 import com.melvolio.utils.BanglaHandler;
+import com.melvolio.utils.Constants;
 import com.melvolio.utils.Downloader;
 import com.melvolio.utils.FileUtils;
 import com.melvolio.utils.PlayerUtils;
@@ -256,7 +257,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         String audioUrl = "http://cdn.example/dua/" + fileName;
                         Log.i("DREG", "File Name=" + fileName);
                         Log.i("DREG", "Url =" + audioUrl);
-                        filePath=Downloader.downloadFile("duatos", fileName, audioUrl, context);
+                        filePath=Downloader.downloadFile(Constants.DUATOS_DIRECTORY, fileName, audioUrl, context);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

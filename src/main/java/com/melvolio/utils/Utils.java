@@ -192,13 +192,12 @@ public class Utils {
     }
 
     public static void setMyToolbarBanglaText(Activity activity, TextView textView, String str) {
-        // Style 1 is Typeface.BOLD.
-        textView.setTypeface(font_bn, 1);
+        textView.setTypeface(font_bn, Typeface.BOLD);
         textView.setText(str);
     }
 
     public static void setMyBanglaHint(Activity activity, TextView textView, String str) {
-        textView.setTypeface(font_bn, 1);
+        textView.setTypeface(font_bn, Typeface.BOLD);
         // The hint text is taken from R.string.searchBnAr.
         textView.setHint(activity.getResources().getString(R.string.searchBnAr));
     }
@@ -240,7 +239,7 @@ public class Utils {
         Intent intent = new Intent(Intent.ACTION_SEND);
 
         // EXTRA_EMAIL takes a String array, not a single String.
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"info@devstudio.example"});
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{Constants.feedback_email});
 
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name) + " Feedback");
 
