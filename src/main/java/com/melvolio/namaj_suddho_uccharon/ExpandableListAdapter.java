@@ -84,7 +84,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_group, parent, false);
         }
-        TextView lblListHeader = (TextView) convertView.findViewById(R.id.lblListHeader);
+        TextView lblListHeader = convertView.findViewById(R.id.lblListHeader);
         Utils.setMyBanglaText((Activity) context, lblListHeader, listDataHeader.get(groupPosition).getTitle().trim());
         return convertView;
     }
@@ -95,7 +95,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
         }
         DuaItem duaItem = children(groupPosition).get(childPosition);
-        TextView lblListItem = (TextView) convertView.findViewById(R.id.lblListItem);
+        TextView lblListItem = convertView.findViewById(R.id.lblListItem);
         Utils.setMyBanglaText((Activity) context, lblListItem, duaItem.getTitle().trim());
         // MainActivity.onChildClick reads the dua id from this tag.
         lblListItem.setTag(duaItem.getId());

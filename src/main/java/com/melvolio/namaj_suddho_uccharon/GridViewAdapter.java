@@ -57,7 +57,7 @@ public class GridViewAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.gridview_container, viewGroup, false);
             holder = new ViewHolder();
 
-            holder.tvCategoryTitle = (TextView) convertView.findViewById(R.id.tvGridBase);
+            holder.tvCategoryTitle = convertView.findViewById(R.id.tvGridBase);
 
             convertView.setTag(holder);
         } else {

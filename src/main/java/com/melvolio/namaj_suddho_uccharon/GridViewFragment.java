@@ -29,7 +29,7 @@ public class GridViewFragment extends Fragment implements AdapterView.OnItemClic
         // notifyDataSetChanged.
         categoryItems = MainActivity.listDataHeader;
 
-        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         gridViewAdapter = new GridViewAdapter(getActivity(), categoryItems);
         gridView.setAdapter(gridViewAdapter);
         // Click event for single list row

@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
         searchLayout = findViewById(R.id.searchLayout);
         init();
 
-        searchView = (EditText) findViewById(R.id.search);
+        searchView = findViewById(R.id.search);
         // afterTextChanged calls prepareListData(query), which touches mDrawerList and tvEmpty.
         // Those are assigned further down, so the search text must not change before then.
         searchView.addTextChangedListener(searchListener);
@@ -179,16 +179,16 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 
         // getInstance() returns null until this line has run.
         mainActivity = this;
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        leftDrawer = (LinearLayout) findViewById(R.id.left_drawer);
-        mDrawerList = (ExpandableListView) findViewById(R.id.left_drawer_expand_list);
-        tvEmpty = (TextView) findViewById(R.id.tvEmpty);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        leftDrawer = findViewById(R.id.left_drawer);
+        mDrawerList = findViewById(R.id.left_drawer_expand_list);
+        tvEmpty = findViewById(R.id.tvEmpty);
 
         listAdapter = new ExpandableListAdapter(this, listDataHeader, listDataChild);
         mDrawerList.setAdapter(listAdapter);
 
         // get a reference to the toolbar
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
 
         //set this toolbar object as the toolbar for the activity
         setSupportActionBar(toolbar);
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
             Utils.putBoolean(this, "miu", true);
             mDrawerLayout.openDrawer(leftDrawer);
         }
-        btnSearchClose = (Button) findViewById(R.id.searchClose);
+        btnSearchClose = findViewById(R.id.searchClose);
         btnSearchClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -587,23 +587,23 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
                         new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
 
-                TextView tvChangeTranslator = (TextView) dialog.findViewById(R.id.tvChangeTranslator);
+                TextView tvChangeTranslator = dialog.findViewById(R.id.tvChangeTranslator);
                 tvChangeTranslator.setTypeface(getBanglaTypeface());
                 tvChangeTranslator.setText(BanglaHandler.formatBangla(getResources().getString(R.string.quran_text)));
 
-                TextView tvReadMe = (TextView) dialog.findViewById(R.id.tvReadMe);
+                TextView tvReadMe = dialog.findViewById(R.id.tvReadMe);
                 tvReadMe.setTypeface(getBanglaTypeface());
                 tvReadMe.setText(BanglaHandler.formatBangla(getResources().getString(R.string.read_me_quran1)));
 
-                ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
+                ImageView iv_close = dialog.findViewById(R.id.iv_close);
                 iv_close.setOnClickListener(view1 -> dialog.dismiss());
 
-                Button buttonCancel = (Button) dialog.findViewById(R.id.buttonCancel);
+                Button buttonCancel = dialog.findViewById(R.id.buttonCancel);
                 buttonCancel.setTypeface(getBanglaTypeface());
                 buttonCancel.setText(BanglaHandler.formatBangla(getResources().getString(R.string.cancel)));
                 buttonCancel.setOnClickListener(view2 -> dialog.dismiss());
 
-                Button buttonDownload = (Button) dialog.findViewById(R.id.buttonDownload);
+                Button buttonDownload = dialog.findViewById(R.id.buttonDownload);
                 buttonDownload.setTypeface(getBanglaTypeface());
                 buttonDownload.setText(BanglaHandler.formatBangla(getResources().getString(R.string.download)));
                 buttonDownload.setOnClickListener(view -> {
@@ -624,26 +624,26 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCancelable(false);
 
-                    ImageView img = (ImageView) dialog.findViewById(R.id.img);
+                    ImageView img = dialog.findViewById(R.id.img);
                     img.setBackgroundResource(R.drawable.ic_dua_bangla1);
 
-                    TextView tvChangeTranslator = (TextView) dialog.findViewById(R.id.tvChangeTranslator);
+                    TextView tvChangeTranslator = dialog.findViewById(R.id.tvChangeTranslator);
                     tvChangeTranslator.setTypeface(getBanglaTypeface());
                     tvChangeTranslator.setText(BanglaHandler.formatBangla(getResources().getString(R.string.dua_text)));
 
-                    TextView tvReadMe = (TextView) dialog.findViewById(R.id.tvReadMe);
+                    TextView tvReadMe = dialog.findViewById(R.id.tvReadMe);
                     tvReadMe.setTypeface(getBanglaTypeface());
                     tvReadMe.setText(BanglaHandler.formatBangla(getResources().getString(R.string.read_me_dua)));
 
-                    ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close);
+                    ImageView iv_close = dialog.findViewById(R.id.iv_close);
                     iv_close.setOnClickListener(view1 -> dialog.dismiss());
 
-                    Button buttonCancel = (Button) dialog.findViewById(R.id.buttonCancel);
+                    Button buttonCancel = dialog.findViewById(R.id.buttonCancel);
                     buttonCancel.setTypeface(getBanglaTypeface());
                     buttonCancel.setText(BanglaHandler.formatBangla(getResources().getString(R.string.cancel)));
                     buttonCancel.setOnClickListener(view2 -> dialog.dismiss());
 
-                    Button buttonDownload = (Button) dialog.findViewById(R.id.buttonDownload);
+                    Button buttonDownload = dialog.findViewById(R.id.buttonDownload);
                     buttonDownload.setTypeface(getBanglaTypeface());
                     buttonDownload.setText(BanglaHandler.formatBangla(getResources().getString(R.string.download)));
                     buttonDownload.setOnClickListener(view -> {

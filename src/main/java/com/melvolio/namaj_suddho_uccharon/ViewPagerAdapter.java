@@ -74,23 +74,23 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull final ViewGroup container, int position) {
         inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View vItem = inflater.inflate(R.layout.pager_container, container, false);
-        final ScrollView scrollView = (ScrollView) vItem.findViewById(R.id.scView);
-        relDua = (RelativeLayout) vItem.findViewById(R.id.relDua);
-        tvPagerTitle = (TextView) vItem.findViewById(R.id.tvPagerTitle);
-        tvPagerDua = (TextView) vItem.findViewById(R.id.tvPagerDua);
-        tvPagerTrans = (TextView) vItem.findViewById(R.id.tvPagerTrans);
-        tvPagerMeaning = (TextView) vItem.findViewById(R.id.tvPagerMeaning);
-        tvPagerSource = (TextView) vItem.findViewById(R.id.tvPagerSource);
-        final Button btnPlay = (Button) vItem.findViewById(R.id.pager_play);
-        btnDetails = (Button) vItem.findViewById(R.id.pager_details);
+        final ScrollView scrollView = vItem.findViewById(R.id.scView);
+        relDua = vItem.findViewById(R.id.relDua);
+        tvPagerTitle = vItem.findViewById(R.id.tvPagerTitle);
+        tvPagerDua = vItem.findViewById(R.id.tvPagerDua);
+        tvPagerTrans = vItem.findViewById(R.id.tvPagerTrans);
+        tvPagerMeaning = vItem.findViewById(R.id.tvPagerMeaning);
+        tvPagerSource = vItem.findViewById(R.id.tvPagerSource);
+        final Button btnPlay = vItem.findViewById(R.id.pager_play);
+        btnDetails = vItem.findViewById(R.id.pager_details);
 
         // getAudio() is called with isEmpty() and trim() without a null check, so every item must
         // have a non-null audio name.
         if (duaItems.get(position).getAudio().isEmpty()) {
             btnPlay.setVisibility(View.GONE);
         }
-        duaFojilotName = (TextView) vItem.findViewById(R.id.tv_dua_fojilot_name);
-        duaFojilot = (TextView) vItem.findViewById(R.id.tv_dua_fojilot);
+        duaFojilotName = vItem.findViewById(R.id.tv_dua_fojilot_name);
+        duaFojilot = vItem.findViewById(R.id.tv_dua_fojilot);
 
         tvPagerTitle.setTypeface(MainActivity.getInstance().getBanglaTypeface());
         tvPagerDua.setTypeface(MainActivity.getInstance().getArabicTypeface(), Typeface.BOLD);
@@ -144,10 +144,10 @@ public class ViewPagerAdapter extends PagerAdapter {
         }
 
         // The details button scrolls down to the benefit section
-        RelativeLayout relFajilot = (RelativeLayout) vItem.findViewById(R.id.relFajilot);
+        RelativeLayout relFajilot = vItem.findViewById(R.id.relFajilot);
         // post() defers the scroll until queued layout work has run, so getTop() is read after the
         // page is measured. The extra 20 px lands slightly below the section's top edge.
-        btnDetails.setOnClickListener(v -> scrollView.post(() -> scrollView.scrollTo(0, (int) relFajilot.getTop() + 20)));
+        btnDetails.setOnClickListener(v -> scrollView.post(() -> scrollView.scrollTo(0, relFajilot.getTop() + 20)));
 
         int resourceID = 0;
         // A non-zero id means the audio is bundled as a raw resource. Zero sends playback down the
@@ -198,7 +198,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         }
                         // Records the clicked button so onPostExecute can restyle it. It stays
                         // null until a non-bundled play click reaches this line.
-                        pressedImage = (TextView) view.findViewById(R.id.pager_play);
+                        pressedImage = view.findViewById(R.id.pager_play);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -26,7 +26,7 @@ public class ViewPagerFragment extends Fragment {
         String duaDBID = getArguments().getString("duaDBID");
 
         ArrayList<DuaItem> duaItems = DatabaseAccessor.getDuaByCategoryId(catDBID);
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager_layout);
+        ViewPager viewPager = view.findViewById(R.id.pager_layout);
         viewPager.setAdapter(new ViewPagerAdapter(getActivity(), duaItems));
         for (int i = 0; i < duaItems.size(); i++) {
             if (duaItems.get(i).getId().equals(duaDBID)) {

@@ -19,7 +19,7 @@ public class BannerAdUtil {
     public static String BANNER_AD_ID;
 
     public static void showBannerAd(Activity activity) {
-        RelativeLayout bannerLayout = (RelativeLayout) activity.findViewById(R.id.bannerAdRelativeLayout);
+        RelativeLayout bannerLayout = activity.findViewById(R.id.bannerAdRelativeLayout);
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(BANNER_AD_ID);
