@@ -149,10 +149,9 @@ public class ViewPagerAdapter extends PagerAdapter {
         // page is measured. The extra 20 px lands slightly below the section's top edge.
         btnDetails.setOnClickListener(v -> scrollView.post(() -> scrollView.scrollTo(0, relFajilot.getTop() + 20)));
 
-        int resourceID = 0;
         // A non-zero id means the audio is bundled as a raw resource. Zero sends playback down the
         // file-on-disk path.
-        resourceID = MainActivity.getInstance().getResourceID("raw", duaItems.get(position).getAudio(), 0);
+        int resourceID = MainActivity.getInstance().getResourceID("raw", duaItems.get(position).getAudio(), 0);
         if (TextUtils.isEmpty(duaItems.get(position).getAudio())) {
             btnPlay.setVisibility(View.GONE);
         } else {
@@ -175,15 +174,12 @@ public class ViewPagerAdapter extends PagerAdapter {
         
         // The tag carries the trimmed audio name of this page's item.
         btnPlay.setTag(duaItems.get(position).getAudio().trim());
-        // Copied into a final local because the anonymous listener captures it, and resourceID is
-        // reassigned above.
-        final int finalResourceID = resourceID;
         btnPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    if (finalResourceID != 0) {
-                        PlayerUtils.play(context, finalResourceID);
+                    if (resourceID != 0) {
+                        PlayerUtils.play(context, resourceID);
                     } else {
                         // The name is rebuilt at click time from the same item, with the same
                         // ".mp3" suffix.

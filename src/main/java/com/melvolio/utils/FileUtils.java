@@ -1,6 +1,5 @@
 package com.melvolio.utils;
 
-import android.content.Context;
 import android.os.Environment;
 
 import com.melvolio.namaj_suddho_uccharon.MyApplication;
@@ -10,10 +9,9 @@ import java.io.File;
 public class FileUtils {
 
     public static boolean fileExists(String str_sd_file) {
-        File file = null;
         // No separator is added because getAppDataDir already ends in a slash; "a.txt" becomes
         // <root>/duatos/a.txt.
-        file = new File(getAppDataDir() + str_sd_file);
+        File file = new File(getAppDataDir() + str_sd_file);
         try {
             if (file.exists()) {
                 file.mkdirs();
@@ -23,8 +21,7 @@ public class FileUtils {
         }
 
 
-        boolean exists = (new File(file.getAbsolutePath())).exists();
-        return exists;
+        return file.exists();
     }
 
     /**
@@ -41,9 +38,7 @@ public class FileUtils {
      */
     public static File getRootDir() {
 
-        File mediaStorageDir = null;
-        Context context = MyApplication.getContext();
-        mediaStorageDir = context.getExternalFilesDir(null);
+        File mediaStorageDir = MyApplication.getContext().getExternalFilesDir(null);
         // getExternalFilesDir(null) returns null when shared storage is not available, for example
         // when it is unmounted.
         if (mediaStorageDir == null) {

@@ -108,9 +108,7 @@ public class Utils {
      */
     public static boolean isNetEnabled(Context context) {
         LocationManager mLocManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean enabled = mLocManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        if (enabled) return true;
-        return false;
+        return mLocManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     /**
@@ -129,8 +127,7 @@ public class Utils {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            if (activeNetworkInfo.isConnected())
-                return true;
+            return true;
         }
         return false;
 
