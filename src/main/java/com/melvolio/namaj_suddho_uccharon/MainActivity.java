@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
         });
         loadGridFragment();
         Utils.showBannerAd(this);
-        translatorChoiceDialog(this);
+        showStartDialog(this);
     }
 
     private void init() {
@@ -510,7 +510,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
     private static void onClick(View view) {
     }
 
-    public void translatorChoiceDialog(Context context) {
+    public void showStartDialog(Context context) {
 
         Calendar calendar = Calendar.getInstance();
         System.out.println("Current time => " + calendar.getTime());
@@ -550,18 +550,18 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
             Log.d("DREG", "after3days");
 
         } else {
-            // getDialog is called on both branches below. Only the stored savedDate differs. How
-            // often a prompt actually appears is limited inside getDialog by the "formattedDate"
-            // key.
+            // showDownloadDialog is called on both branches below. Only the stored savedDate
+            // differs. How often a prompt actually appears is limited inside showDownloadDialog by
+            // the "formattedDate" key.
             savedDate += 3;
 
             if (savedDate <= currentDate || savedDate - 3 > currentDate) {
                 Log.d("DREG", "savedDate");
-                getDialog(formattedDate);
+                showDownloadDialog(formattedDate);
                 Utils.putString(context, "savedDate", formattedDate);
             } else {
                 Log.d("DREG", "else");
-                getDialog(formattedDate);
+                showDownloadDialog(formattedDate);
             }
         }
     }
@@ -572,7 +572,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
      * prompt is used. Otherwise the dua prompt is used, but only if the Quran prompt was never
      * shown and "com.dua.bangla" is not installed.
      */
-    private void getDialog(String formattedDate) {
+    private void showDownloadDialog(String formattedDate) {
         if (!Utils.isAppInstalled(context, "com.melvolio.quran")) {
             if (!Utils.getString(context, "formattedDate").equals(formattedDate)) {
 

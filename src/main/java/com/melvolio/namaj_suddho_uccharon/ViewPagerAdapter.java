@@ -51,7 +51,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     private TextView tvPagerMeaning;
     private TextView tvPagerSource;
     private Button btnDetails;
-    private TextView pressedImage;
+    private TextView pressedButton;
 
     public ViewPagerAdapter(Context context, ArrayList<DuaItem> duaItems) {
         this.context = context;
@@ -194,7 +194,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         }
                         // Records the clicked button so onPostExecute can restyle it. It stays
                         // null until a non-bundled play click reaches this line.
-                        pressedImage = view.findViewById(R.id.pager_play);
+                        pressedButton = view.findViewById(R.id.pager_play);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -268,8 +268,8 @@ public class ViewPagerAdapter extends PagerAdapter {
                     } else {
                         Toast.makeText(context, "Download Complete", Toast.LENGTH_LONG).show();
                         String filePath = FileUtils.getAppDataDir();
-                        pressedImage.setBackgroundResource(R.color.playbutton);
-                        pressedImage.setText("Play");
+                        pressedButton.setBackgroundResource(R.color.playbutton);
+                        pressedButton.setText("Play");
                         PlayerUtils.play(context, filePath + fileName);
                     }
                 }
